@@ -1,0 +1,5 @@
+package com.renletix.sufi;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

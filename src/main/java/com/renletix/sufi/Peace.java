@@ -1,0 +1,296 @@
+package com.renletix.sufi;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+/**
+ * Player screen that steps through numbered raw tracks with a caption. The field i is the current
+ * position, from 0 to 13.
+ */
+public class Peace extends Activity {
+	public MediaPlayer mp;
+	final Context context = this;
+	TextView text;
+	/**
+	 * All buttons share this position. Previous decrements it, and next increments it and wraps
+	 * from 13 back to 0.
+	 */
+	private int i = 1;
+
+
+	 /**
+	  * Sets the caption for a step, but switches audio only if audio was already playing. Stepping
+	  * while stopped moves the caption and stays silent.
+	  */
+	 private void play_track(String track, int mesg_id){
+			int x = 0;
+		    Log.w("play_track","enter");
+ 	        if(mp.isPlaying()){
+ 	        	x = 1;
+ 		    	Log.w("play_track","already playing");
+ 	        	// Stopping first makes isPlaying false, which playMusicFrom requires before it
+ 	        	// will replace the player.
+ 	        	mp.stop();
+ 		    	Log.w("play_track","stop it");
+ 	        }
+
+ 	        text.setText(getResources().getString(mesg_id));
+ 	        
+ 	        if(x == 1){
+ 		    	Log.w("play_track","play music");
+ 	        	playMusicFrom(track);
+ 	        }
+ 		    Log.w("play_track","exit");
+ 	}
+
+	
+	
+	/** Called when the activity is first created. */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.peace);
+		
+		
+		ImageButton play = (ImageButton) findViewById(R.id.play);
+		ImageButton stop = (ImageButton) findViewById(R.id.stop);
+		text = (TextView)findViewById(R.id.ayeteltext7);
+		ImageButton ileri = (ImageButton) findViewById(R.id.next);
+		ImageButton geri = (ImageButton) findViewById(R.id.previous);
+		
+        // Creating a player here keeps mp non-null, so the handlers and playMusicFrom can call
+        // isPlaying and release without a null check.
+        mp = MediaPlayer.create(Peace.this, R.raw.a1);
+
+		
+		
+		play.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				// The track name is one past the index. With i = 1 this builds "a2".
+				int m = i + 1;
+				String n = "a"+ m;
+                playMusicFrom(n);	
+                
+			}
+			});
+		
+		
+		geri.setOnClickListener(new View.OnClickListener() {
+			int x = 0;
+			public void onClick(View v) {
+				   switch(i){
+				   // At position 0, previous leaves for MainActivity instead of stepping, and
+				   // stops audio first.
+				   case 0:
+			    	  if( mp != null) {
+			     		  if(mp.isPlaying()){
+			     			 mp.stop();
+			     		 }
+			     	}
+			     	Intent intent = new Intent().setClass(context, MainActivity.class);
+			     	startActivity(intent);
+			     	break;
+				   case 1:
+				    	play_track("a1", R.string.love1);
+				    	i= i-1;
+				    	break;
+				   case 2:
+				       play_track("a2", R.string.love2);
+					   i= i-1;
+					   break;
+				   case 3:
+					   play_track("a3", R.string.love3);
+					   i= i-1;
+					   break;
+				   case 4:
+					   play_track("a4", R.string.love4);
+
+					   i= i-1;
+					   break;
+				   case 5:
+					   play_track("a5", R.string.love5);
+					   i= i-1;
+					   break;
+				   case 6:
+					    play_track("a6", R.string.love6);
+					   i= i-1;
+					   break;
+				   case 7:
+					   play_track("a7", R.string.love7);
+
+					   i= i-1;
+					   break;
+				   case 8:
+					   play_track("a8", R.string.love8);
+					   i= i-1;
+					   break;
+				   case 9:
+					   play_track("a9", R.string.love9);
+					   i= i-1;
+					   break;
+				   case 10:
+					   play_track("a10", R.string.love10);					   
+   	                   i= i-1;
+					   break;
+				   case 11:
+					   play_track("a11", R.string.love11);
+					   i= i-1;
+					   break;
+				   case 12:
+					   play_track("a4", R.string.love12);
+					   i= i-1;
+					   break;
+				   case 13:
+					   play_track("a5", R.string.love13);
+					   i= i-1;
+					   break;
+				   }
+			     }
+			});
+		
+		ileri.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+			    	switch(i){
+			    	case 0:
+			     	play_track("a2", R.string.love2);
+			    	i= i+1;
+			    	break;
+
+			    	case 1:
+			    		play_track("a3", R.string.love3);
+			    		i= i+1;
+			    		break;
+			    	case 2:
+			    		play_track("a4", R.string.love4);
+			    		i= i+1;
+			    		break;
+			    	case 3:
+			    		play_track("a5", R.string.love5);
+			    		i= i+1;
+			    		break;
+			    	case 4:
+			    		play_track("a6", R.string.love6);
+			    		i= i+1;
+			    		break;
+			    	case 5:
+			    		play_track("a7", R.string.love7);
+			    		i= i+1;
+			    		break;
+			    	case 6:
+			    		play_track("a8", R.string.love8);
+			    		i= i+1;
+			    		break;
+			    	case 7:
+			    		play_track("a9", R.string.love9);
+			    		i= i+1;
+			    		break;
+			    	case 8:
+			    		play_track("a10", R.string.love10);
+			    		i= i+1;
+			    		break;
+			    	case 9:
+			    		play_track("a11", R.string.love11);
+			    		i= i+1;
+			    		break;
+			    	case 10:
+			    		play_track("a8", R.string.love12);
+			    		i= i+1;
+			    		break;
+			    	case 11:
+			    		play_track("a4", R.string.love13);
+			    		i= i+1;
+			    		break;
+			    	case 12:
+			    		play_track("a7", R.string.love14);
+			    		i= i+1;
+			    		break;
+			    	// The last position wraps to the first track and resets i to 0.
+			    	case 13:
+			    		play_track("a1", R.string.love1);
+			    		i= 0;
+			    		break;
+
+			    	}
+			}
+			});
+		
+       stop.setOnClickListener(new View.OnClickListener () {
+    	   public void onClick(View v){	  
+    		   // This only halts playback. The next play releases this player and builds a fresh
+    		   // one rather than restarting it.
+    		   if (mp.isPlaying()) {
+    			   mp.stop();
+    		   }
+    	   }	   
+       });
+	}
+	
+	/**
+	 * Looks up the raw resource id by field name, so track must match a field of R.raw, such as
+	 * "a10".
+	 */
+	public void playMusicFrom(String track) {
+		
+		  Log.e("track", track);
+		  
+		  Class<R.raw> res = R.raw.class;
+		  int drawableId = 0;
+		  try {
+		   drawableId = res.getField(track).getInt(null);
+		  } catch (IllegalArgumentException e1) {
+		   e1.printStackTrace();
+		  } catch (IllegalAccessException e1) {
+		   e1.printStackTrace();
+		  } catch (NoSuchFieldException e1) {
+		   e1.printStackTrace();
+		  }
+
+		   try {
+		    // A playing player is left untouched. Only an idle or stopped one is released and
+		    // replaced, since a stopped MediaPlayer cannot start again without being prepared.
+		    if (mp.isPlaying()) {
+		    }
+		    else { 
+		     mp.release();
+		     mp = MediaPlayer.create(Peace.this, drawableId);
+		     mp.start();
+		    }//if
+		   }
+		   catch(Exception e1) {
+		   }//catch(Exception e1)
+		  
+		 }
+	
+	/**
+	 * Back stops audio, opens MainActivity and finishes this screen. Returning true consumes the
+	 * key.
+	 */
+	@Override
+	public boolean onKeyDown(int Key_Code, KeyEvent event) {
+		boolean return_flag = false ;
+		if (Key_Code == KeyEvent.KEYCODE_BACK) {
+			 if (mp != null) {
+	  			  if(mp.isPlaying()){
+	  				  mp.stop();
+	  			  }
+			 }
+		     Intent ii = new Intent().setClass(context, MainActivity.class);
+		     startActivity(ii);
+		     finish();
+		    return_flag = true;
+		}
+		else {
+			return_flag = super.onKeyDown(Key_Code, event);
+		}//else	
+		return return_flag;
+	}//onKeyDown(int Key_Code, KeyEvent event)
+	
+}
