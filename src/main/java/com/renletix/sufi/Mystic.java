@@ -74,7 +74,7 @@ public class Mystic extends Activity {
 			public void onClick(View arg0) {
 				switch (trackIndex) {
 				case 1:
-					play_track("a1", R.string.love4);
+					play_track("a1", R.string.love1);
 					trackIndex = trackIndex - 1;
 					break;
 				case 2:

@@ -41,7 +41,7 @@ public class Pure extends Activity {
  		    	Log.w("play_track","stop it");
  	        }
 
- 	        text.setText(getResources().getString(R.string.love11));
+ 	        text.setText(getResources().getString(mesg_id));
  	        
  	        if(x == 1){
  		    	Log.w("play_track","play music");
