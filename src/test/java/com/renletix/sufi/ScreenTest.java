@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 import java.util.Arrays;
 import java.util.Collection;
@@ -141,8 +143,14 @@ public class ScreenTest {
 		assertTrue(screen.isFinishing());
 	}
 
+	/** Presses a control, which must first be shown whole on the screen. */
 	private void click(int button) {
-		assertTrue(screen.findViewById(button).performClick());
+		View control = screen.findViewById(button);
+		Rect shown = new Rect();
+		assertTrue(control.getGlobalVisibleRect(shown));
+		assertEquals(control.getWidth(), shown.width());
+		assertEquals(control.getHeight(), shown.height());
+		assertTrue(control.performClick());
 	}
 
 	private MediaPlayer player() throws Exception {
