@@ -234,7 +234,7 @@ public class Breath extends Activity {
 				e.printStackTrace();
 			}
 		try {
-			if (!mp.isPlaying()) {
+			if (!mp.isPlaying() && resID != 0) {
 				mp.release();
 				mp = MediaPlayer.create(this, resID);
 				mp.start();

@@ -231,7 +231,7 @@ public class Calm extends Activity {
 				e.printStackTrace();
 			}
 		try {
-			if (!mp.isPlaying()) {
+			if (!mp.isPlaying() && resID != 0) {
 				mp.release();
 				mp = MediaPlayer.create(this, resID);
 				mp.start();

@@ -241,7 +241,7 @@ public class Color extends Activity {
 		}
 		
 		try {
-			if (!mp.isPlaying()){
+			if (!mp.isPlaying() && resourceId != 0){
 	        	// A stopped MediaPlayer must be prepared again before it can start, so the old one
 	        	// is released and a new player is created for the new resource.
 	        	mp.release();

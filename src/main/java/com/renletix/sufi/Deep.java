@@ -249,7 +249,7 @@ public class Deep extends Activity  {
 		}
 		
 		try {
-			if (!mp.isPlaying()){
+			if (!mp.isPlaying() && resourceId != 0){
 	        	// The previous player is released and a new one is created, because a stopped
 	        	// MediaPlayer cannot start again without being prepared.
 	        	mp.release();

@@ -256,7 +256,7 @@ public class Emotion extends Activity {
 			}
 
 	        try {
-	            if (!mp.isPlaying() ) {
+	            if (!mp.isPlaying() && id != 0) {
 	            	// The old player is released before it is replaced so its native resources are
 	            	// freed.
 	            	mp.release();

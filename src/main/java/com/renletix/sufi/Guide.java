@@ -256,7 +256,7 @@ public class Guide extends Activity{
 		}
 
         try {
-            if (!mp.isPlaying() ) {
+            if (!mp.isPlaying() && id != 0) {
             	// The previous player is released before being replaced so its native resources
             	// are freed.
             	mp.release();

@@ -232,7 +232,7 @@ public class Heal extends Activity {
 		try {
 			// Only an idle or stopped player is replaced, so pressing play while audio runs does
 			// nothing.
-			if (!mp.isPlaying()) {
+			if (!mp.isPlaying() && resourceId != 0) {
 				// The old player is released before the new one is assigned, so a single instance
 				// holds the audio.
 				mp.release();

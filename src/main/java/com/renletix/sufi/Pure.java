@@ -256,7 +256,7 @@ public class Pure extends Activity {
 		   try {
 		    // A playing player is left untouched. Only an idle or stopped one is released and
 		    // replaced, since a stopped MediaPlayer cannot start again without being prepared.
-		    if (mp.isPlaying()) {
+		    if (mp.isPlaying() || drawableId == 0) {
 		    }
 		    else { 
 		     mp.release();

@@ -266,7 +266,7 @@ public class Silk extends Activity {
 	           
 	            // While a track is playing this does nothing, so pressing play again does not
 	            // restart it.
-	            if (!mp.isPlaying()) {
+	            if (!mp.isPlaying() && raw_id != 0) {
 	            	mp.release();
 	                mp = MediaPlayer.create(this, raw_id);
 	                    mp.start();

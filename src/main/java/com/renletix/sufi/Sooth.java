@@ -228,8 +228,8 @@ public class Sooth extends Activity {
 		Log.e("track", track);
 		int soundId=0;
 		try {
-			// An unknown name leaves soundId at 0 after printing the trace. The create call below
-			// then gets that id, and any exception is swallowed.
+			// An unknown name leaves soundId at 0 after printing the trace. The player below is
+			// then kept as it is.
 			field = res.getField(track);
 			try {
 				 soundId = field.getInt(null);
@@ -243,7 +243,7 @@ public class Sooth extends Activity {
 		}
 		try{
 			// Only an idle player is replaced, so pressing play during playback does nothing.
-			if(!mp.isPlaying())
+			if(!mp.isPlaying() && soundId != 0)
 			{  
 					// The old player is released before being replaced so its resources are not
 					// held.

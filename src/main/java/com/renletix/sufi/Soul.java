@@ -230,8 +230,8 @@ public class Soul extends Activity {
 		Log.e("track", track);
 		int soundId=0;
 		try {
-			// A missing name leaves soundId at 0 once the trace is printed. That id still reaches
-			// create below, where any exception is silently dropped.
+			// A missing name leaves soundId at 0 once the trace is printed. The player below is
+			// then left as it is.
 			field = res.getField(track);
 			try {
 				 soundId = field.getInt(null);
@@ -245,7 +245,7 @@ public class Soul extends Activity {
 		}
 		try{
 			// A playing player is left untouched, so play during playback has no effect.
-			if(!mp.isPlaying())
+			if(!mp.isPlaying() && soundId != 0)
 			{  
 					// The old player is released before the new one is assigned, freeing its
 					// resources.

@@ -135,6 +135,17 @@ public class ScreenTest {
 	}
 
 	@Test
+	public void playAndStopAtEveryStepKeepTheScreenWorking() throws Exception {
+		for (int step = 0; step < 14; step++) {
+			click(R.id.play);
+			click(R.id.stop);
+			assertFalse(player().isPlaying());
+			click(R.id.next);
+		}
+		assertText(start);
+	}
+
+	@Test
 	public void backKeyStopsAudioAndReturnsToTheMenu() throws Exception {
 		click(R.id.play);
 		assertTrue(screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
