@@ -124,11 +124,11 @@ public class Breath extends Activity {
 					index--;
 					break;
 				case 12:
-					play_track("a6", R.string.love12);
+					play_track("a8", R.string.love12);
 					index--;
 					break;
 				case 13:
-					play_track("a5", R.string.love13);
+					play_track("a6", R.string.love13);
 					index--;
 					break;
 				default:

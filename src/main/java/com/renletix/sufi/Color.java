@@ -124,11 +124,11 @@ public class Color extends Activity {
             		i--;
             		break;
             	case 12:
-            		play_track("a5",R.string.love12);
+            		play_track("a4",R.string.love12);
             		 i--;
             		 break;
             	case 13:
-            		play_track("a6",R.string.love13);
+            		play_track("a5",R.string.love13);
             		i--;
             		break;
             	case 0:

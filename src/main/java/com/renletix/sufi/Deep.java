@@ -131,11 +131,11 @@ public class Deep extends Activity  {
             		i--;
             		break;
             	case 12:
-            		play_track("a4",R.string.love12);
+            		play_track("a3",R.string.love12);
             		 i--;
             		 break;
             	case 13:
-            		play_track("a3",R.string.love13);
+            		play_track("a4",R.string.love13);
             		i--;
             		break;
             	case 0:

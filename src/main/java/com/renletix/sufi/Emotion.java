@@ -142,11 +142,11 @@ public class Emotion extends Activity {
 	            		--i;
 	            		break;
 	            	case 12:
-	            		play_track( "a3", R.string.love12);
+	            		play_track( "a6", R.string.love12);
 	            		--i;
 	            		break;
 	            	case 13:
-	            		play_track("a4", R.string.love13);
+	            		play_track("a2", R.string.love13);
 	            		--i;
 	            		break;
 	            	

@@ -142,7 +142,7 @@ public class Guide extends Activity{
 	            		--i;
 	            		break;
 	            	case 12:
-	            		play_track( "a3", R.string.love12);
+	            		play_track( "a7", R.string.love12);
 	            		--i;
 	            		break;
 	            	case 13:

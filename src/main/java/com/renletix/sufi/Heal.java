@@ -118,7 +118,7 @@ public class Heal extends Activity {
 					trackIndex = trackIndex - 1;
 					break;
 				case 12:
-					play_track("a4", R.string.love12);
+					play_track("a3", R.string.love12);
 					trackIndex = trackIndex - 1;
 					break;
 				case 13:

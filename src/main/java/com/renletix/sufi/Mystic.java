@@ -118,11 +118,11 @@ public class Mystic extends Activity {
 					trackIndex = trackIndex - 1;
 					break;
 				case 12:
-					play_track("a5", R.string.love12);
+					play_track("a4", R.string.love12);
 					trackIndex = trackIndex - 1;
 					break;
 				case 13:
-					play_track("a7", R.string.love13);
+					play_track("a5", R.string.love13);
 					trackIndex = trackIndex - 1;
 					break;
 				// At index 0, previous opens MainActivity instead of stepping back, and this

@@ -145,11 +145,11 @@ public class Peace extends Activity {
 					   i= i-1;
 					   break;
 				   case 12:
-					   play_track("a4", R.string.love12);
+					   play_track("a8", R.string.love12);
 					   i= i-1;
 					   break;
 				   case 13:
-					   play_track("a5", R.string.love13);
+					   play_track("a4", R.string.love13);
 					   i= i-1;
 					   break;
 				   }

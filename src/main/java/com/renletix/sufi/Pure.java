@@ -149,7 +149,7 @@ public class Pure extends Activity {
 					   i= i-1;
 					   break;
 				   case 13:
-					   play_track("a5", R.string.love13);
+					   play_track("a6", R.string.love13);
 					   i= i-1;
 					   break;
 				   }

@@ -141,11 +141,11 @@ public class Saba extends Activity {
 						index--;
 						break;
 					case 12:
-						play_track("a4",R.string.love12);
+						play_track("a7",R.string.love12);
 						index--;
 						break;
 					case 13:
-						play_track("a5",R.string.love13);
+						play_track("a4",R.string.love13);
 						index--;
 						break;
 				}

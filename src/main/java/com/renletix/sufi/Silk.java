@@ -149,7 +149,7 @@ public class Silk extends Activity {
 						index--;
 						break;
 					case 13:
-						play_track("a5",R.string.love13);
+						play_track("a4",R.string.love13);
 						index--;
 						break;
 				}

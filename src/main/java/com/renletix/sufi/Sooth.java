@@ -136,7 +136,7 @@ public class Sooth extends Activity {
 					i--;
 					break;
 				case 13: 
-					play_track("a6",R.string.love13);
+					play_track("a4",R.string.love13);
 					i--;
 					break;
 				

@@ -133,11 +133,11 @@ public class Soul extends Activity {
 					i--;
 					break;
 				case 12: 
-					play_track("a6",R.string.love12);
+					play_track("a2",R.string.love12);
 					i--;
 					break;
 				case 13: 
-					play_track("a7",R.string.love13);
+					play_track("a4",R.string.love13);
 					i--;
 					break;
 				

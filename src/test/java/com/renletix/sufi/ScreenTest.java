@@ -102,18 +102,22 @@ public class ScreenTest {
 	public void stepsSwitchTheTrackWhilePlaying() throws Exception {
 		click(R.id.play);
 		assertPlaying((String) SCREENS[start][2]);
-		for (int step = 1; step <= 14; step++) {
+		int[] nextPlays = new int[14];
+		// Round once, then on to the last text
+		for (int step = 1; step <= 27 - start; step++) {
 			int from = (start + step - 1) % 14;
 			click(R.id.next);
 			assertText((from + 1) % 14);
 			// Next from 0 to 9 plays the track two higher, from 13 the first
 			assertPlaying(from <= 9 ? "a" + (from + 2) : from == 13 ? "a1" : null);
+			nextPlays[(from + 1) % 14] = shadowOf(player()).getSourceResId();
 		}
-		for (int from = start; from >= 1; from--) {
+		for (int from = 13; from >= 1; from--) {
 			click(R.id.previous);
 			assertText(from - 1);
-			// Previous from 1 to 11 plays the track of the same number
+			// Previous from 1 to 11 plays the track of the same number, and always the one Next plays
 			assertPlaying(from <= 11 ? "a" + from : null);
+			assertEquals(nextPlays[from - 1], shadowOf(player()).getSourceResId());
 		}
 		click(R.id.previous);
 		assertFalse(player().isPlaying());
