@@ -78,6 +78,7 @@ public class Breath extends Activity {
 					}
 					startActivity(new Intent().setClass(context,
 							MainActivity.class));
+					finish();
 					break;
 				case 1:
 					play_track("a1",  R.string.love1);

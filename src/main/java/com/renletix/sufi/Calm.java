@@ -73,6 +73,7 @@ public class Calm extends Activity {
 					}
 					startActivity(new Intent().setClass(context,
 							MainActivity.class));
+					finish();
 					break;
 				case 1:
 					play_track("a1",  R.string.love1);

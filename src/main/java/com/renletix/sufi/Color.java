@@ -135,8 +135,9 @@ public class Color extends Activity {
             		if(mp!=null && mp.isPlaying()){
         				mp.stop();
         			}
-            		// This activity stays open here, unlike on the Back key path.
+            		// This activity finishes here, as on the Back key path.
             		startActivity(new Intent().setClass(context, MainActivity.class));
+            		finish();
             		break;
             		
             		

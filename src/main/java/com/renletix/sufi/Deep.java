@@ -142,8 +142,9 @@ public class Deep extends Activity  {
             		if(mp!=null && mp.isPlaying()){
         				mp.stop();
         			}
-            		// The current activity is not finished on this path.
+            		// The current activity is finished on this path.
             		startActivity(new Intent().setClass(context, MainActivity.class));
+            		finish();
             		break;
             		
             		

@@ -96,6 +96,7 @@ public class Guide extends Activity{
 			            	// of stepping.
 			            	Intent m = new Intent().setClass(context, MainActivity.class);
 			            	startActivity(m);
+			            	finish();
 	            		break;
 	            	case 1:
 	            		play_track( "a1", R.string.love1);

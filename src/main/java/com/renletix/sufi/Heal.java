@@ -126,7 +126,7 @@ public class Heal extends Activity {
 					trackIndex = trackIndex - 1;
 					break;
 				// At index 0, previous opens MainActivity instead of stepping back, and this
-				// activity is not finished.
+				// activity is finished.
 				case 0:
 					if (mp != null && mp.isPlaying()) {
 						mp.stop();
@@ -134,6 +134,7 @@ public class Heal extends Activity {
 					Intent intent = new Intent().setClass(context,
 							MainActivity.class);
 					startActivity(intent);
+					finish();
 					break;
 				}
 			}

@@ -97,6 +97,7 @@ public class Peace extends Activity {
 			     	}
 			     	Intent intent = new Intent().setClass(context, MainActivity.class);
 			     	startActivity(intent);
+			     	finish();
 			     	break;
 				   case 1:
 				    	play_track("a1", R.string.love1);

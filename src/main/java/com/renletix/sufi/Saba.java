@@ -86,13 +86,14 @@ public class Saba extends Activity {
 				
 				switch(index){
 						
-					// Opens the main screen without finishing this activity, unlike the back key.
+					// Opens the main screen and finishes this activity, like the back key.
 					case 0:
 						if (mp!=null && mp.isPlaying()){
 							mp.stop();
 						}
 						Intent in2 = new Intent().setClass(context, MainActivity.class);
 				        startActivity(in2);
+				        finish();
 						break;
 					case 1:
 						// Each case k plays ak and leaves index at k-1, which the play button maps

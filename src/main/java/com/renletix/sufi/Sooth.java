@@ -83,9 +83,10 @@ public class Sooth extends Activity {
 					if(mp!= null && mp.isPlaying()){
 	            		mp.stop();
 	            			}
-					// At position 0, going back opens the main screen without finishing this
+					// At position 0, going back opens the main screen and finishes this
 					// activity.
 					startActivity(new Intent().setClass(context, MainActivity.class));
+					finish();
 					break;
 				case 1:
 					play_track("a1",R.string.love1);

@@ -84,9 +84,10 @@ public class Soul extends Activity {
 					if(mp!= null && mp.isPlaying()){
 	            		mp.stop();
 	            			}
-					// Going back from position 0 opens the main screen but leaves this activity
-					// running.
+					// Going back from position 0 opens the main screen and finishes this
+					// activity.
 					startActivity(new Intent().setClass(context, MainActivity.class));
+					finish();
 					break;
 				case 1:
 					play_track("a1",R.string.love1);

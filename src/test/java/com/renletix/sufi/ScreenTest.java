@@ -95,7 +95,7 @@ public class ScreenTest {
 		click(R.id.previous);
 		assertText(0);
 		assertOpensMenu();
-		assertFalse(screen.isFinishing());
+		assertTrue(screen.isFinishing());
 	}
 
 	@Test
