@@ -271,4 +271,12 @@ public class Color extends Activity {
 
 		  return super.onKeyDown(keyCode, event);
 		 }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
+	}
 }

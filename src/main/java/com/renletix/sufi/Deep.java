@@ -279,4 +279,12 @@ public class Deep extends Activity  {
 
 		  return super.onKeyDown(keyCode, event);
 		 }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
+	}
 }

@@ -294,4 +294,11 @@ public class Peace extends Activity {
 		return return_flag;
 	}//onKeyDown(int Key_Code, KeyEvent event)
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
+	}
 }

@@ -271,4 +271,12 @@ public class Sooth extends Activity {
 		
 		return isKeyUsed;
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
+	}
 }

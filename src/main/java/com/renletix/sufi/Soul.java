@@ -274,4 +274,12 @@ public class Soul extends Activity {
 		
 		return isKeyUsed;
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
+	}
 }
