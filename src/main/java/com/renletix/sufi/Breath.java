@@ -65,7 +65,6 @@ public class Breath extends Activity {
 		});
 
 		geri.setOnClickListener(new View.OnClickListener() {
-			int position = 0;
 			
 			@Override
 			public void onClick(View v) {

@@ -61,7 +61,6 @@ public class Calm extends Activity {
 		});
 		
 		geri.setOnClickListener(new View.OnClickListener() {
-			int position=0;
 			@Override
 			public void onClick(View v) {
 				switch (index) {

@@ -73,7 +73,6 @@ public class Color extends Activity {
             }
         });
 		geri.setOnClickListener(new OnClickListener() {
-		int x=0;
             public void onClick(View v) {
             	// Each case shows the entry for the current i and then moves back one. At 0 it
             	// opens the main screen instead of stepping.

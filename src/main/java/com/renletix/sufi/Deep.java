@@ -80,7 +80,6 @@ public class Deep extends Activity  {
             }
         });
 		geri.setOnClickListener(new OnClickListener() {
-		int x=0;
             public void onClick(View v) {
             	// Moves back through the entries one at a time. Position 0 hands over to the main
             	// screen without changing i.

@@ -81,7 +81,6 @@ public class Guide extends Activity{
 	        });
 	        
 	        geri.setOnClickListener(new View.OnClickListener() {
-	        	int x = 0;
 	            public void onClick(View v) {
 	            	// Each case shows its message and then moves the position down by one. Case 0
 	            	// does not change i.

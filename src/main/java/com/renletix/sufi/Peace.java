@@ -84,7 +84,6 @@ public class Peace extends Activity {
 		
 		
 		geri.setOnClickListener(new View.OnClickListener() {
-			int x = 0;
 			public void onClick(View v) {
 				   switch(i){
 				   // At position 0, previous leaves for MainActivity instead of stepping, and

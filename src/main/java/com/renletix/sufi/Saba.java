@@ -79,7 +79,6 @@ public class Saba extends Activity {
 		
 		
 		geri.setOnClickListener(new View.OnClickListener() {
-			int x=0;
 			@Override
 			public void onClick(View v) {
 				// step back one track; from the first one return to the main screen

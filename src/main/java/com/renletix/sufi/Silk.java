@@ -83,7 +83,6 @@ public class Silk extends Activity {
 		
 		
 		geri.setOnClickListener(new View.OnClickListener() {
-			int x=0;
 			@Override
 			public void onClick(View v) {
 				// step back one track; from the first one return to the main screen

@@ -75,8 +75,6 @@ public class Sooth extends Activity {
 			}
 		});
 		geri.setOnClickListener(new View.OnClickListener() {
-			int x=0;
-			
 			public void onClick(final View v) {
 				switch(i){
 				case 0: 

@@ -76,8 +76,6 @@ public class Soul extends Activity {
 			}
 		});
 		geri.setOnClickListener(new View.OnClickListener() {
-			int x=0;
-			
 			public void onClick(final View v) {
 				switch(i){
 				case 0: 
