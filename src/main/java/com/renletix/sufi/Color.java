@@ -28,11 +28,11 @@ public class Color extends Activity {
 	  */
 	 private void play_track(String track, int mesg_id)
 		{
-		 int x=0;
+		 int already_playing=0;
 			Log.w( "play_track",  "enter");
 			if(mp.isPlaying())
 				{
-					x=1;
+					already_playing=1;
 					Log.w( "play_track",  "already playing");
 					// Stopping first lets playMusicFrom below replace the player, because it does
 					// nothing while isPlaying() is true.
@@ -40,7 +40,7 @@ public class Color extends Activity {
 					Log.w( "play_track",  "stop it");
 				}
 			text.setText(getResources().getString(mesg_id));
-			if(x==1)
+			if(already_playing==1)
 				{
 					Log.w( "play_track",  "play music");
 					playMusicFrom (track);

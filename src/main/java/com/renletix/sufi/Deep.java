@@ -28,11 +28,11 @@ public class Deep extends Activity  {
 	  */
 	 private void play_track(String track, int mesg_id)
 		{
-		 int x=0;
+		 int already_playing=0;
 			Log.w( "play_track",  "enter");
 			if(mp.isPlaying())
 				{
-					x=1;
+					already_playing=1;
 					Log.w( "play_track",  "already playing");
 					// The player has to be idle here, because playMusicFrom skips all work while
 					// isPlaying() is true.
@@ -46,7 +46,7 @@ public class Deep extends Activity  {
 			Log.w( "playtrack",  "mesgid   "+ mesg_id );
 			Log.w( "playtrack",  "get resource mesgid   "+ getResources().getString(mesg_id));
 			text.setText(getResources().getString(mesg_id));
-			if(x==1)
+			if(already_playing==1)
 				{
 					Log.w( "play_track",  "play music");
 					playMusicFrom (track);

@@ -33,13 +33,13 @@ public class Emotion extends Activity {
 	
 	// Shows the given text; restarts playback with the given track only if something was playing.
 	private void play_track(String track,int mesg_id){
-		 int x=0;
+		 int already_playing=0;
     	 Log.w("play_track", "enter");
     	 // The player has to be stopped first because playMusicFrom only starts a new track when
     	 // nothing is playing.
     	 if( mp.isPlaying())
     	  {
-    		 x=1;
+    		 already_playing=1;
     		 Log.w("play_track", "already playing");
     		 mp.stop();
     		 Log.w("play_track", "stop it");
@@ -48,7 +48,7 @@ public class Emotion extends Activity {
     	 text.setText(getResources().getString(mesg_id));
     	  
   		// When nothing was playing, stepping changes only the text and stays silent.
-  		if(x==1)
+  		if(already_playing==1)
   		{
   	 	 Log.w("play_track", "play music");
   		 playMusicFrom(track);
@@ -93,8 +93,8 @@ public class Emotion extends Activity {
 			            	  }
 			            	// At the first position the previous button opens MainActivity instead
 			            	// of stepping.
-			            	Intent m = new Intent().setClass(context, MainActivity.class);
-			            	startActivity(m);
+			            	Intent intent = new Intent().setClass(context, MainActivity.class);
+			            	startActivity(intent);
 			            	finish();
 	            		break;
 	            	case 1:
@@ -276,8 +276,8 @@ public class Emotion extends Activity {
             	{
 	        		mp.stop();
             	}
-            	Intent m = new Intent().setClass(context, MainActivity.class);
-            	startActivity(m);
+            	Intent intent = new Intent().setClass(context, MainActivity.class);
+            	startActivity(intent);
             	finish();
 	            return true;
 	        }

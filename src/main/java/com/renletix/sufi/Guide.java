@@ -34,13 +34,13 @@ public class Guide extends Activity{
 	
 	// Shows the given text; restarts playback with the given track only if something was playing.
 	private void play_track(String track,int mesg_id){
-   	 int x=0;
+   	 int already_playing=0;
    	 Log.w("play_track", "enter");
    	 // Stopping here is required because playMusicFrom starts a new track only when the player is
    	 // idle.
    	 if( mp.isPlaying())
    	  {
-   		 x=1;
+   		 already_playing=1;
    		 Log.w("play_track", "already playing");
    		 mp.stop();
    		 Log.w("play_track", "stop it");
@@ -49,7 +49,7 @@ public class Guide extends Activity{
    	 text.setText(getResources().getString(mesg_id));
    	  
  		// If sound was off, only the text changes.
- 		if(x==1)
+ 		if(already_playing==1)
  		{
  	 	 Log.w("play_track", "play music");
  		 playMusicFrom(track);
@@ -93,8 +93,8 @@ public class Guide extends Activity{
 			            	  }
 			            	// At the first position the previous button opens MainActivity instead
 			            	// of stepping.
-			            	Intent m = new Intent().setClass(context, MainActivity.class);
-			            	startActivity(m);
+			            	Intent intent = new Intent().setClass(context, MainActivity.class);
+			            	startActivity(intent);
 			            	finish();
 	            		break;
 	            	case 1:
@@ -276,8 +276,8 @@ public class Guide extends Activity{
         	{
         		mp.stop();
         	}
-        	Intent m = new Intent().setClass(context, MainActivity.class);
-        	startActivity(m);
+        	Intent intent = new Intent().setClass(context, MainActivity.class);
+        	startActivity(intent);
         	finish();
             return true;
         }

@@ -71,7 +71,7 @@ public class Heal extends Activity {
 		});
 
 		geri.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				switch (trackIndex) {
 				case 1:
 					play_track("a1", R.string.love1);

@@ -30,10 +30,10 @@ public class Pure extends Activity {
 	  * stopped changes no audio.
 	  */
 	 private void play_track(String track, int mesg_id){
-			int x = 0;
+			int already_playing = 0;
 		    Log.w("play_track","enter");
  	        if(mp.isPlaying()){
- 	        	x = 1;
+ 	        	already_playing = 1;
  		    	Log.w("play_track","already playing");
  	        	// Stopping first makes isPlaying false, which playMusicFrom requires before it
  	        	// will replace the player.
@@ -43,7 +43,7 @@ public class Pure extends Activity {
 
  	        text.setText(getResources().getString(mesg_id));
  	        
- 	        if(x == 1){
+ 	        if(already_playing == 1){
  		    	Log.w("play_track","play music");
  	        	playMusicFrom(track);
  	        }
@@ -242,9 +242,9 @@ public class Pure extends Activity {
 		  Log.e("track", track);
 		  
 		  Class<R.raw> res = R.raw.class;
-		  int drawableId = 0;
+		  int resourceId = 0;
 		  try {
-		   drawableId = res.getField(track).getInt(null);
+		   resourceId = res.getField(track).getInt(null);
 		  } catch (IllegalArgumentException e1) {
 		   e1.printStackTrace();
 		  } catch (IllegalAccessException e1) {
@@ -256,11 +256,11 @@ public class Pure extends Activity {
 		   try {
 		    // A playing player is left untouched. Only an idle or stopped one is released and
 		    // replaced, since a stopped MediaPlayer cannot start again without being prepared.
-		    if (mp.isPlaying() || drawableId == 0) {
+		    if (mp.isPlaying() || resourceId == 0) {
 		    }
 		    else { 
 		     mp.release();
-		     mp = MediaPlayer.create(Pure.this, drawableId);
+		     mp = MediaPlayer.create(Pure.this, resourceId);
 		     mp.start();
 		    }//if
 		   }
@@ -274,24 +274,24 @@ public class Pure extends Activity {
 	 * key.
 	 */
 	@Override
-	public boolean onKeyDown(int Key_Code, KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean return_flag = false ;
-		if (Key_Code == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			 if (mp != null) {
 	  			  if(mp.isPlaying()){
 	  				  mp.stop();
 	  			  }
 			 }
-		     Intent ii = new Intent().setClass(context, MainActivity.class);
-		     startActivity(ii);
+		     Intent intent = new Intent().setClass(context, MainActivity.class);
+		     startActivity(intent);
 		     finish();
 		    return_flag = true;
 		}
 		else {
-			return_flag = super.onKeyDown(Key_Code, event);
+			return_flag = super.onKeyDown(keyCode, event);
 		}//else	
 		return return_flag;
-	}//onKeyDown(int Key_Code, KeyEvent event)
+	}//onKeyDown(int keyCode, KeyEvent event)
 	
 	@Override
 	protected void onDestroy() {

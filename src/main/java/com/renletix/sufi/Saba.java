@@ -34,16 +34,16 @@ public class Saba extends Activity {
 	 * lets playMusicFrom replace the player.
 	 */
 	private void play_track(String track, int mesg_id){
-		boolean flag = false;
+		boolean playing = false;
 		Log.w("play_track", "enter");
 		if (mp.isPlaying()){
-			flag = true;
+			playing = true;
 			Log.w("play_track", "already playing");
 			mp.stop();
 			Log.w("play_track", "stop it");
 		}
 		text.setText(getResources().getString(mesg_id));
-		if (flag == true){
+		if (playing == true){
 			Log.w("play_track", "play music");
 			playMusicFrom(track);
 		}
@@ -90,8 +90,8 @@ public class Saba extends Activity {
 						if (mp!=null && mp.isPlaying()){
 							mp.stop();
 						}
-						Intent in2 = new Intent().setClass(context, MainActivity.class);
-				        startActivity(in2);
+						Intent intent = new Intent().setClass(context, MainActivity.class);
+				        startActivity(intent);
 				        finish();
 						break;
 					case 1:
@@ -279,8 +279,8 @@ public class Saba extends Activity {
 	    	if (mp!=null && mp.isPlaying()){
 				mp.stop();
 			}
-			Intent in2 = new Intent().setClass(context, MainActivity.class);
-	        startActivity(in2);
+			Intent intent = new Intent().setClass(context, MainActivity.class);
+	        startActivity(intent);
 	        finish();
 
 	        // Returning true consumes the key, so the default back handling does not also run.

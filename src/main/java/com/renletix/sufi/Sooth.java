@@ -29,9 +29,9 @@ public class Sooth extends Activity {
 	private void play_track(final String track, final int mesg_id){
 		Log.w("play_track", "enter");
 		
-		int x=0;
+		int already_playing=0;
 		if(mp.isPlaying()){
-			x=1;
+			already_playing=1;
 			Log.w("play_track", "already playing");
 			// Stopping first lets playMusicFrom see an idle player, so it replaces it with the new
 			// track.
@@ -43,7 +43,7 @@ public class Sooth extends Activity {
 		text.setText(mtext);
 		
 		
-		if(x == 1)
+		if(already_playing == 1)
 		{
 			Log.w("play_track", "play music");
 			playMusicFrom( track );	
