@@ -65,11 +65,9 @@ public class Color extends Activity {
             public void onClick(View v) {
         		
         		// The track name sits two below the position, so i=11 gives "a9".
-        		int m=i+1-3;
-        		String n="a"+m;
         		// Pressing Play while audio is playing has no effect, since playMusicFrom only
         		// acts when the player is idle.
-        		playMusicFrom(n);
+        		playMusicFrom("a" + (i+1-3));
             }
         });
 		geri.setOnClickListener(new OnClickListener() {

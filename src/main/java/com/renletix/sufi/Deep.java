@@ -72,11 +72,9 @@ public class Deep extends Activity  {
             public void onClick(View v) {
         		
         		// The track name is one above the position, so i=5 gives "a6".
-        		int m=i+1;
-        		String n="a"+m;
         		// Play does nothing if audio is already running, because playMusicFrom only starts
         		// an idle player.
-        		playMusicFrom(n);
+        		playMusicFrom("a" + (i+1));
             }
         });
 		geri.setOnClickListener(new OnClickListener() {

@@ -74,9 +74,7 @@ public class Emotion extends Activity {
 	             
 	            public void onClick(View v) {
 	            	// The track name is one past the position. For example, i=6 gives "a7".
-	            	int m=i+1;
-	                String n="a"+ m;
-	            	playMusicFrom(n);
+	            	playMusicFrom("a" + (i+1));
 	            }
 	        });
 	        

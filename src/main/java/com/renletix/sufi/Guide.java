@@ -74,9 +74,7 @@ public class Guide extends Activity{
 	             
 	            public void onClick(View v) {
 	            	// The track name is one past the position. For example, i=9 gives "a10".
-	            	int m=i+1;
-	                String n="a"+ m;
-	            	playMusicFrom(n);
+	            	playMusicFrom("a" + (i+1));
 	            }
 	        });
 	        

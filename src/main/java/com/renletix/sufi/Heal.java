@@ -64,9 +64,7 @@ public class Heal extends Activity {
 			public void onClick(View v) {
 				// The index maps to the raw name one higher, so index 2 plays "a3". For the lower
 				// cases, next and previous leave the index one below the track they name.
-				int m = trackIndex + 1;
-				String n = "a" + m;
-				playMusicFrom(n);
+				playMusicFrom("a" + (trackIndex + 1));
 			}
 		});
 

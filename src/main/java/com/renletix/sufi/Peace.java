@@ -75,9 +75,7 @@ public class Peace extends Activity {
 		play.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// The track name is one past the index. With i = 1 this builds "a2".
-				int m = i + 1;
-				String n = "a"+ m;
-                playMusicFrom(n);	
+                playMusicFrom("a" + (i + 1));	
                 
 			}
 			});

@@ -75,9 +75,7 @@ public class Pure extends Activity {
 			public void onClick(View v) {
 				// Track name from the position. With the starting i = 13 this gives 13 + 1 - 3 =
 				// 11, so "a11" is played.
-				int m = i + 1 - 3;
-				String n = "a"+ m;
-                playMusicFrom(n);
+                playMusicFrom("a" + (i + 1 - 3));
                 
 			}
 			});

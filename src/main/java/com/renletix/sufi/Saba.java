@@ -70,9 +70,7 @@ public class Saba extends Activity {
 			@Override
 			public void onClick(View v) {
 				// index k refers to the raw track a(k+1)
-				int m=index+1;
-				String n="a"+m;
-				playMusicFrom(n);
+				playMusicFrom("a" + (index+1));
 			}
 			
 		});

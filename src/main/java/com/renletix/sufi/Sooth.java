@@ -39,8 +39,7 @@ public class Sooth extends Activity {
 			Log.w("play_track", "stop it");
 		}
 
-		final String mtext = getResources().getString(mesg_id);
-		text.setText(mtext);
+		text.setText(getResources().getString(mesg_id));
 		
 		
 		if(already_playing == 1)
@@ -66,12 +65,8 @@ public class Sooth extends Activity {
 		mp = MediaPlayer.create(this, R.raw.a1);	 
 		play.setOnClickListener(new View.OnClickListener() {
 			public void onClick(final View v) {						
-				final int m;
-				final String n;
 				// The track name comes from the position: with i at 3 this plays "a4".
-				m=i+1;
-				n="a" +m ;
-			playMusicFrom(n);					
+			playMusicFrom("a" + (i+1));					
 			}
 		});
 		geri.setOnClickListener(new View.OnClickListener() {

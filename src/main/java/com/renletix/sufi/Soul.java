@@ -39,8 +39,7 @@ public class Soul extends Activity {
 			Log.w("play_track", "stop it");
 		}
 
-		final String mtext = getResources().getString(mesg_id);
-		text.setText(mtext);
+		text.setText(getResources().getString(mesg_id));
 		
 		
 		if(already_playing == 1)
@@ -66,13 +65,8 @@ public class Soul extends Activity {
 		mp = MediaPlayer.create(this, R.raw.a1);	 
 		play.setOnClickListener(new View.OnClickListener() {
 			public void onClick(final View v) {						
-				final int m;
-				final String n;
-				// The track number is offset by three from the position: with i at 12 this plays
-				// "a10".
-				m=i+1-3;
-				n="a" +m ;
-			playMusicFrom(n);					
+				// The track number sits two below the position: with i at 12 this plays "a10".
+			playMusicFrom("a" + (i+1-3));					
 			}
 		});
 		geri.setOnClickListener(new View.OnClickListener() {
