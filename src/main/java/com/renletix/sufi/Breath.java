@@ -46,12 +46,12 @@ public class Breath extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.breath);
 
-		ImageButton play = (ImageButton) findViewById(R.id.play);
-		ImageButton stop = (ImageButton) findViewById(R.id.stop);
-		text = (TextView) findViewById(R.id.ayeteltextbreath);
+		ImageButton play = findViewById(R.id.play);
+		ImageButton stop = findViewById(R.id.stop);
+		text = findViewById(R.id.ayeteltextbreath);
 
-		ImageButton ileri = (ImageButton) findViewById(R.id.next);
-		ImageButton geri = (ImageButton) findViewById(R.id.previous);
+		ImageButton ileri = findViewById(R.id.next);
+		ImageButton geri = findViewById(R.id.previous);
 
 		mp= MediaPlayer.create(this, R.raw.a1);
 	  	

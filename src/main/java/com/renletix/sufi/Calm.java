@@ -44,11 +44,11 @@ public class Calm extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.calm);
-		ImageButton play = (ImageButton) findViewById(R.id.play);
-		ImageButton stop = (ImageButton) findViewById(R.id.stop);
-		text = (TextView) findViewById(R.id.ayeteltext2);
-		ImageButton ileri = (ImageButton) findViewById(R.id.next);
-		ImageButton geri = (ImageButton) findViewById(R.id.previous);
+		ImageButton play = findViewById(R.id.play);
+		ImageButton stop = findViewById(R.id.stop);
+		text = findViewById(R.id.ayeteltext2);
+		ImageButton ileri = findViewById(R.id.next);
+		ImageButton geri = findViewById(R.id.previous);
 		
 		mp= MediaPlayer.create(this, R.raw.a1);
 		

@@ -59,14 +59,14 @@ public class Deep extends Activity  {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.deep);
-		ImageButton play = (ImageButton)findViewById( R.id.play);
-		ImageButton stop = (ImageButton)findViewById( R.id.stop);
+		ImageButton play = findViewById(R.id.play);
+		ImageButton stop = findViewById(R.id.stop);
 		
 		
-		text = (TextView) findViewById(R.id.ayeteltextdeep); 
-		ImageButton ileri = (ImageButton)findViewById( R.id.next);
+		text = findViewById(R.id.ayeteltextdeep); 
+		ImageButton ileri = findViewById(R.id.next);
 		
-		ImageButton geri = (ImageButton)findViewById( R.id.previous);
+		ImageButton geri = findViewById(R.id.previous);
 		mp=MediaPlayer.create(this, R.raw.a1); 
 		play.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {

@@ -61,11 +61,11 @@ public class Emotion extends Activity {
 	    protected void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.emotion);
-	        final ImageButton play = (ImageButton) findViewById(R.id.play);
-	        final ImageButton stop = (ImageButton) findViewById(R.id.stop);
-	        text = (TextView) findViewById(R.id.ayeteltextemotion);
-	    	final ImageButton ileri = (ImageButton) findViewById(R.id.next);
-	    	final ImageButton geri = (ImageButton) findViewById(R.id.previous);
+	        final ImageButton play = findViewById(R.id.play);
+	        final ImageButton stop = findViewById(R.id.stop);
+	        text = findViewById(R.id.ayeteltextemotion);
+	    	final ImageButton ileri = findViewById(R.id.next);
+	    	final ImageButton geri = findViewById(R.id.previous);
 	        // Created up front so play_track and the stop button have a player to query before any
 	        // track is chosen.
 	        mp = MediaPlayer.create(Emotion.this, R.raw.a1);

@@ -62,11 +62,11 @@ public class Guide extends Activity{
 	    protected void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.guide);
-	        final ImageButton play = (ImageButton) findViewById(R.id.play);
-	        final ImageButton stop = (ImageButton) findViewById(R.id.stop);
-	        text = (TextView) findViewById(R.id.ayeteltextguide);
-	    	final ImageButton ileri = (ImageButton) findViewById(R.id.next);
-	    	final ImageButton geri = (ImageButton) findViewById(R.id.previous);
+	        final ImageButton play = findViewById(R.id.play);
+	        final ImageButton stop = findViewById(R.id.stop);
+	        text = findViewById(R.id.ayeteltextguide);
+	    	final ImageButton ileri = findViewById(R.id.next);
+	    	final ImageButton geri = findViewById(R.id.previous);
 	        // Created up front so play_track and the stop button always find a player.
 	        mp = MediaPlayer.create(Guide.this, R.raw.a1);
 	         

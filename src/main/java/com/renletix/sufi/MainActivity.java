@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
 
 	// button N opens the screen that starts at position N-1
 	private void open(int buttonId, final Class<? extends Activity> screen) {
-		Button button = (Button) findViewById(buttonId);
+		Button button = findViewById(buttonId);
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

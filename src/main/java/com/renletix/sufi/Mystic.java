@@ -50,11 +50,11 @@ public class Mystic extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mystic);
-		ImageButton play = (ImageButton) findViewById(R.id.play);
-		ImageButton stop = (ImageButton) findViewById(R.id.stop);
-		text = (TextView) findViewById(R.id.ayeteltextmystic);
-		ImageButton ileri = (ImageButton) findViewById(R.id.next);
-		ImageButton geri = (ImageButton) findViewById(R.id.previous);
+		ImageButton play = findViewById(R.id.play);
+		ImageButton stop = findViewById(R.id.stop);
+		text = findViewById(R.id.ayeteltextmystic);
+		ImageButton ileri = findViewById(R.id.next);
+		ImageButton geri = findViewById(R.id.previous);
 
 		// The player exists from the start, so isPlaying and stop can be called before any track
 		// is chosen.

@@ -59,11 +59,11 @@ public class Pure extends Activity {
 		setContentView(R.layout.pure);
 		
 		
-		ImageButton play = (ImageButton) findViewById(R.id.play);
-		ImageButton stop = (ImageButton) findViewById(R.id.stop);
-		text = (TextView)findViewById(R.id.ayeteltextpure);
-		ImageButton ileri = (ImageButton) findViewById(R.id.next);
-		ImageButton geri = (ImageButton) findViewById(R.id.previous);
+		ImageButton play = findViewById(R.id.play);
+		ImageButton stop = findViewById(R.id.stop);
+		text = findViewById(R.id.ayeteltextpure);
+		ImageButton ileri = findViewById(R.id.next);
+		ImageButton geri = findViewById(R.id.previous);
 		
         // Creating a player here keeps mp non-null, so the handlers and playMusicFrom can call
         // isPlaying and release without a null check.

@@ -56,11 +56,11 @@ public class Saba extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.saba);
 		
-		ImageButton play = (ImageButton) findViewById(R.id.play);
-		ImageButton stop = (ImageButton) findViewById(R.id.stop);
-		text = (TextView) findViewById(R.id.ayeteltextsaba);
-		ImageButton ileri=(ImageButton)findViewById(R.id.next);
-		ImageButton geri=(ImageButton)findViewById(R.id.previous);
+		ImageButton play = findViewById(R.id.play);
+		ImageButton stop = findViewById(R.id.stop);
+		text = findViewById(R.id.ayeteltextsaba);
+		ImageButton ileri=findViewById(R.id.next);
+		ImageButton geri=findViewById(R.id.previous);
 		// Placeholder so isPlaying and release have an object to act on; the first play releases
 		// it.
 		mp=MediaPlayer.create(this, R.raw.a1);

@@ -54,11 +54,11 @@ public class Sooth extends Activity {
 	protected void onCreate(final Bundle savedInstanceState) {		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sooth);		
-		final ImageButton play = (ImageButton)findViewById(R.id.play);	
-		final ImageButton stop = (ImageButton)findViewById(R.id.stop);	
-		text=(TextView)findViewById(R.id.ayeteltextsooth);		
-		final ImageButton ileri = (ImageButton)findViewById(R.id.next);
-		final ImageButton geri = (ImageButton)findViewById(R.id.previous);
+		final ImageButton play = findViewById(R.id.play);	
+		final ImageButton stop = findViewById(R.id.stop);	
+		text=findViewById(R.id.ayeteltextsooth);		
+		final ImageButton ileri = findViewById(R.id.next);
+		final ImageButton geri = findViewById(R.id.previous);
 	
 		// Loaded but not started. Later code calls mp without a null check, so it must be set
 		// here.

@@ -55,11 +55,11 @@ public class Soul extends Activity {
 	protected void onCreate(final Bundle savedInstanceState) {		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.soul);		
-		final ImageButton play = (ImageButton)findViewById(R.id.play);	
-		final ImageButton stop = (ImageButton)findViewById(R.id.stop);	
-		text=(TextView)findViewById(R.id.ayeteltextsoul);		
-		final ImageButton ileri = (ImageButton)findViewById(R.id.next);
-		final ImageButton geri = (ImageButton)findViewById(R.id.previous);
+		final ImageButton play = findViewById(R.id.play);	
+		final ImageButton stop = findViewById(R.id.stop);	
+		text=findViewById(R.id.ayeteltextsoul);		
+		final ImageButton ileri = findViewById(R.id.next);
+		final ImageButton geri = findViewById(R.id.previous);
 	
 		// Loaded but not started. Later code uses mp unchecked, so it must be created here.
 		mp = MediaPlayer.create(this, R.raw.a1);	 
