@@ -216,7 +216,7 @@ public class Breath extends Activity {
 	}
 	
 	public void playMusicFrom(String name) {
-		int resID = 0x00000000;
+		int resID = 0;
 
 			Class<R.raw> res = R.raw.class;
 

@@ -213,7 +213,7 @@ public class Calm extends Activity {
 	}
 	
 	public void playMusicFrom(String name) {
-		int resID = 0x00000000;
+		int resID = 0;
 
 			Class<R.raw> res = R.raw.class;
 
